@@ -271,7 +271,7 @@ public class BMABannerView extends WebView implements Animation.AnimationListene
         }
 
         // Set after the target is computed, so this call still uses the earlier first_run value.
-        first_run = true;
+        first_run = false;
 
         // Set banner margin
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.getLayoutParams();

@@ -389,7 +389,7 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
                     areaI.value = Calculate.I.semicircle_x(D.value);
                 }   else
                 if(Spinner1 == 1){
-                    areaI.value = Calculate.I.semicircle_x(D.value);
+                    areaI.value = Calculate.I.semicircle_y(D.value);
                 }
                 finalizeOutputs();
             }
