@@ -94,7 +94,7 @@ public class AdsTest {
 	}
 
 	@Test
-	public void fullscreenShowsTheImageAndItsButtons() throws Exception {
+	public void fullscreenShowsTheImageAndItsButtonsThenFades() throws Exception {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		Intent intent = nextStarted();
 		assertEquals(BMAFs.class.getName(), intent.getComponent().getClassName());
@@ -113,6 +113,10 @@ public class AdsTest {
 		assertEquals(AdServer.TARGET, browser.getDataString());
 		until(() -> AdServer.clicks.size() == 1);
 		assertTrue(AdServer.clicks.get(0).endsWith("s=fs"));
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)); // shown for 4 s, then a 2 s fade
+		assertTrue(fullscreen.isFinishing());
+		assertFalse(BMA.BMA_FS_DISPLAYED);
 	}
 
 	@Test
