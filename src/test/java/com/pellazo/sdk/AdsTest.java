@@ -94,6 +94,22 @@ public class AdsTest {
 	}
 
 	@Test
+	public void bannerOpensTallOnceThenAtTextHeight() throws Exception {
+		MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+		BMABannerView banner = banner(launcher);
+		int base = (int) (launcher.getResources().getConfiguration().screenWidthDp / 6.4);
+		float density = launcher.getResources().getDisplayMetrics().density;
+
+		shadowOf(banner).getWebViewClient().onPageFinished(banner, "BMA");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals((int) ((int) (base * 1.5) * density), banner.getLayoutParams().height);
+
+		shadowOf(banner).getWebViewClient().onPageFinished(banner, "BMA"); // the next ad
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals((int) (base / 2 * density), banner.getLayoutParams().height);
+	}
+
+	@Test
 	public void fullscreenShowsTheImageAndItsButtonsThenFades() throws Exception {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		Intent intent = nextStarted();
