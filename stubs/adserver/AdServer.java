@@ -68,9 +68,9 @@ public class AdServer {
 
     /** A page whose clicks ask for the SDK's internal browser. */
     private static String page(HttpExchange ex, String title) {
-        String link = TARGET + "?appid=" + appId(ex);
+        String appId = appId(ex);
         return "<html><head><meta name=\"IWV\" content=\"1\" /></head><body style=\"background:#FFC107\">"
-                + "<a href=\"" + link + "\">" + title + " for " + appId(ex) + "</a></body></html>";
+                + "<a href=\"" + TARGET + "?appid=" + appId + "\">" + title + " for " + appId + "</a></body></html>";
     }
 
     /** Image, iwv, link, top button, bottom button and hash, split by the SDK's separator. */

@@ -150,9 +150,7 @@ public class EquationActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
-			Variable input = equation.inputs.get(requestCode);
-			double si = data.getDoubleExtra(EXTRA_RESULT, 0);
-			input.field.setText(Equation.format(si * Unit.getConversionFactor(input.unitType, Unit.Direction.OUTPUT, input.unitSpinner)));
+			equation.inputs.get(requestCode).show(data.getDoubleExtra(EXTRA_RESULT, 0));
 		}
 	}
 }

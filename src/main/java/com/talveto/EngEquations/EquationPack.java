@@ -55,16 +55,12 @@ public abstract class EquationPack {
 		 */
 		protected void finalizeOutputs() {
 			for (Variable output : outputs) {
-				output.field.setText(format(output.value * Unit.getConversionFactor(output.unitType, Unit.Direction.OUTPUT, output.unitSpinner)));
+				output.show(output.value);
 			}
 		}
 
 		protected void showError() {
 			Toast.makeText(outputs.get(0).field.getContext(), R.string.input_error, Toast.LENGTH_SHORT).show();
-		}
-
-		static String format(double value) {
-			return String.format(Locale.US, "%.6g", value);
 		}
 
 		public static class Variable {
@@ -81,6 +77,12 @@ public abstract class EquationPack {
 			/** The number field and unit spinner EquationActivity gives a non-spinner Variable. */
 			public EditText field;
 			public Spinner unitSpinner;
+
+			/** Shows an SI value in the field, converted into the unit the spinner shows. */
+			void show(double si) {
+				double shown = si * Unit.getConversionFactor(unitType, Unit.Direction.OUTPUT, unitSpinner);
+				field.setText(String.format(Locale.US, "%.6g", shown));
+			}
 		}
 	}
 }
