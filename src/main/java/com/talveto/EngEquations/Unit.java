@@ -430,7 +430,7 @@ public class Unit {
     			factor = 1.6387064e-5;
     			break;
     		case 5:
-    			factor = 1.4282213180693186;
+    			factor = 0.028316846592;
     			break;
     		}
     		break;

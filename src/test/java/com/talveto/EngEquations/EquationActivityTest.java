@@ -33,6 +33,10 @@ public class EquationActivityTest {
 		return field(screen, R.id.outputs, 0).getText().toString();
 	}
 
+	private static String name(Activity screen, int input) {
+		return ((TextView) row(screen, R.id.inputs, input).findViewById(R.id.variable_name)).getText().toString();
+	}
+
 	private static Spinner outputUnit(Activity screen) {
 		return (Spinner) row(screen, R.id.outputs, 0).findViewById(R.id.variable_unit);
 	}
@@ -40,8 +44,7 @@ public class EquationActivityTest {
 	@Test
 	public void solvesAnEquationInTheChosenUnits() {
 		EquationActivity screen = open(launcher, "Axial Stress");
-		assertEquals("Cross-sectional Area (Ao)",
-				((TextView) row(screen, R.id.inputs, 1).findViewById(R.id.variable_name)).getText().toString());
+		assertEquals("Cross-sectional Area (Ao)", name(screen, 1));
 		assertEquals(2, ((ViewGroup) screen.findViewById(R.id.images)).getChildCount());
 
 		type(screen, 0, "500", 0); // N
@@ -69,6 +72,28 @@ public class EquationActivityTest {
 		select(axis, 1);
 		screen.findViewById(R.id.calculate).performClick();
 		assertEquals("0.392699", result(screen)); // π·d⁴/128
+	}
+
+	@Test
+	public void hollowCircleWithNoBoreIsTheCircle() {
+		EquationActivity screen = open(launcher, "Area Moment of Inertia");
+		select((Spinner) screen.findViewById(R.id.shape_spinner), 3); // Hollow Circle
+		type(screen, 0, "2", 3); // m
+		type(screen, 1, "0", 3);
+		screen.findViewById(R.id.calculate).performClick();
+		assertEquals("0.785398", result(screen)); // π·d⁴/64, the area moment, not the polar π·d⁴/32
+	}
+
+	@Test
+	public void ellipseTakesItsRadiiAsLabelled() {
+		EquationActivity screen = open(launcher, "Torsion Q Factor - (Non Circular)");
+		select((Spinner) screen.findViewById(R.id.shape_spinner), 4); // Ellipse
+		assertEquals("Major Radius (a)", name(screen, 0));
+		assertEquals("Minor Radius (b)", name(screen, 1));
+		type(screen, 0, "2", 3); // m
+		type(screen, 1, "1", 3);
+		screen.findViewById(R.id.calculate).performClick();
+		assertEquals("3.14159", result(screen)); // π·a·b²/2
 	}
 
 	@Test

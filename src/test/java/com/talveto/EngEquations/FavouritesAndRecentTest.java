@@ -66,6 +66,9 @@ public class FavouritesAndRecentTest {
 
 	@Test
 	public void recentListShowsNewestFirstWithDates() throws InterruptedException {
+		while (Calendar.getInstance().get(Calendar.SECOND) > 50) { // the opens and the check fall in one minute
+			Thread.sleep(500);
+		}
 		open(launcher, "Axial Strain");
 		Thread.sleep(1100); // the last-use time is kept to the second
 		open(launcher, "Perimeter");

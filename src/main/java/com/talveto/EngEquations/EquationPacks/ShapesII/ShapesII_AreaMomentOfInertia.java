@@ -330,9 +330,9 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
             try
             {
                 initInputs();
-                // Worked example: OD = 4 and ID = 2 give (π/32)(256 − 16) = 7.5π ≈ 23.56. With ID
-                // = 0 the result reduces to (π/32)·OD⁴, so OD = 2 gives π/2 ≈ 1.571.
-                areaI.value = (Math.PI/32) * (Math.pow(OD.value, 4)  - Math.pow(ID.value, 4));
+                // Worked example: OD = 4 and ID = 2 give (π/64)(256 − 16) = 3.75π ≈ 11.78. With ID
+                // = 0 the result reduces to (π/64)·OD⁴, so OD = 2 gives π/4 ≈ 0.785.
+                areaI.value = (Math.PI/64) * (Math.pow(OD.value, 4)  - Math.pow(ID.value, 4));
                 finalizeOutputs();
             }
             catch (Exception e)

@@ -323,13 +323,13 @@ public class ShapesII_TorsionQFactor extends EquationPack {
             outputs = new ArrayList<Variable>();
 
             ra = new Variable();
-            ra.name = "Minor Radius (a)";
+            ra.name = "Major Radius (a)";
             ra.unitType = Type.LENGTH;
             ra.direction = Direction.INPUT;
             inputs.add(ra);
             
             rb = new Variable();
-            rb.name = "Major Radius (b)";
+            rb.name = "Minor Radius (b)";
             rb.unitType = Type.LENGTH;
             rb.direction = Direction.INPUT;
             inputs.add(rb);
