@@ -341,34 +341,34 @@ public class Unit {
     			factor = 1.0;  // meters per second (m/s)
     			break;
     		case 1:
-    			factor = 3.6;
+    			factor = 1 / 3.6;
     			break;
     		case 2:
-    			factor = 100.0;
+    			factor = 1 / 100.0;
     			break;
     		case 3:
-    			factor = 1000.0;
+    			factor = 1 / 1000.0;
     			break;
     		case 4:
-    			factor = 3.280839895;
+    			factor = 1 / 3.280839895;
     			break;
     		case 5:
-    			factor = 196.850393701;
+    			factor = 1 / 196.850393701;
     			break;
     		case 6:
-    			factor = 65.6167979;
+    			factor = 1 / 65.6167979;
     			break;
     		case 7:
-    			factor = 1.093613298;
+    			factor = 1 / 1.093613298;
     			break;
     		case 8:
-    			factor = 2.236936292;
+    			factor = 1 / 2.236936292;
     			break;
     		case 9:
-    			factor = 0.037282272;
+    			factor = 1 / 0.037282272;
     			break;
     		case 10:
-    			factor = 1.943844492;
+    			factor = 1 / 1.943844492;
     			break;
     		}
     		break;
@@ -378,37 +378,37 @@ public class Unit {
     			factor = 1.0e+0;  // kilogram (kg)
     			break;
     		case 1:
-    			factor = 1000.0;
+    			factor = 1 / 1000.0;
     			break;
     		case 2:
-    			factor = 1.0e+6;
+    			factor = 1 / 1.0e+6;
     			break;
     		case 3:
-    			factor = 0.002204623;
+    			factor = 1 / 0.002204623;
     			break;
     		case 4:
-    			factor = 0.068521766;
+    			factor = 1 / 0.068521766;
     			break;
     		case 5:
-    			factor = 2.204622622; 
+    			factor = 1 / 2.204622622; 
     			break;
     		case 6:
-    			factor = 35.27396195; 
+    			factor = 1 / 35.27396195; 
     			break;
     		case 7:
-    			factor = 0.001; 
+    			factor = 1 / 0.001; 
     			break;
     		case 8:
-    			factor = 0.000984207;
+    			factor = 1 / 0.000984207;
     			break;
     		case 9:
-    			factor = 0.001102311; 
+    			factor = 1 / 0.001102311; 
     			break;
     		case 10:
-    			factor = 0.17636981;
+    			factor = 1 / 0.17636981;
     			break;
     		case 11:
-    			factor = 0.157473044;
+    			factor = 1 / 0.157473044;
     			break;
     		}
     		break;

@@ -97,6 +97,35 @@ public class EquationActivityTest {
 	}
 
 	@Test
+	public void rectangleTorsionFactorsTakeEitherSideAsTheBase() {
+		String[][] packs = { { "Torsion K Factor - (Non Circular)", "7.32417" }, { "Torsion Q Factor - (Non Circular)", "4.10256" } };
+		for (String[] pack : packs) {
+			EquationActivity screen = open(launcher, pack[0]);
+			select((Spinner) screen.findViewById(R.id.shape_spinner), 2); // Rectangle
+			type(screen, 0, "4", 3); // base, m
+			type(screen, 1, "2", 3); // height
+			screen.findViewById(R.id.calculate).performClick();
+			assertEquals(pack[0], pack[1], result(screen));
+
+			type(screen, 0, "2", 3); // the same rectangle stood on its short side
+			type(screen, 1, "4", 3);
+			screen.findViewById(R.id.calculate).performClick();
+			assertEquals(pack[0], pack[1], result(screen));
+		}
+	}
+
+	@Test
+	public void parallelogramPerimeterTakesTheSlantedSide() {
+		EquationActivity screen = open(launcher, "Perimeter");
+		select((Spinner) screen.findViewById(R.id.shape_spinner), 12); // Parallelogram
+		assertEquals("Slanted Side Length (s)", name(screen, 1));
+		type(screen, 0, "3", 3); // m
+		type(screen, 1, "5", 3);
+		screen.findViewById(R.id.calculate).performClick();
+		assertEquals("16000.0", result(screen)); // 2·(w + s) in mm
+	}
+
+	@Test
 	public void spinnerInputChoosesTheCrossSection() {
 		EquationActivity screen = open(launcher, "Transverse Shear Stress");
 		type(screen, 0, "300", 0); // N

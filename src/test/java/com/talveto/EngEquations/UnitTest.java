@@ -31,6 +31,14 @@ public class UnitTest {
 			Map.entry("lbf·in", 0.112984829), Map.entry("ozf·ft", 0.0847386211), Map.entry("ozf·in", 0.0070615518),
 			Map.entry("kgf·mm", 0.00980665), Map.entry("kgf·m", 9.80665), Map.entry("gf·mm", 9.80665e-6),
 			Map.entry("gf·m", 0.00980665));
+	private static final Map<String, Double> VELOCITY = Map.ofEntries(Map.entry("m/s", 1.0), Map.entry("km/h", 1 / 3.6),
+			Map.entry("cm/s", 0.01), Map.entry("mm/s", 1e-3), Map.entry("ft/s", 0.3048), Map.entry("ft/min", 0.3048 / 60),
+			Map.entry("yd/min", 0.9144 / 60), Map.entry("yd/s", 0.9144), Map.entry("mph", 0.44704),
+			Map.entry("mi/min", 1609.344 / 60), Map.entry("kn", 1852 / 3600.0));
+	private static final Map<String, Double> MASS = Map.ofEntries(Map.entry("kg", 1.0), Map.entry("g", 1e-3),
+			Map.entry("mg", 1e-6), Map.entry("kip", 453.59237), Map.entry("slug", 14.5939029), Map.entry("lb", 0.45359237),
+			Map.entry("oz", 0.028349523125), Map.entry("t", 1000.0), Map.entry("long ton", 1016.0469088),
+			Map.entry("short ton", 907.18474), Map.entry("12.5 lb", 5.669904625), Map.entry("stone", 6.35029318));
 
 	/**
 	 * Every unit a spinner of the equations offers converts into SI by that unit's own factor, and
@@ -47,6 +55,8 @@ public class UnitTest {
 		check(Unit.Type.AREA, LENGTH, 2);
 		check(Unit.Type.LEN3, LENGTH, 3);
 		check(Unit.Type.INERTIA, LENGTH, 4);
+		check(Unit.Type.VELOCITY, VELOCITY, 1);
+		check(Unit.Type.MASS, MASS, 1);
 	}
 
 	private static void check(Unit.Type type, Map<String, Double> si, int power) {

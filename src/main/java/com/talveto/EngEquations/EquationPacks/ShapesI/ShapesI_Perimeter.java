@@ -766,7 +766,7 @@ public class ShapesI_Perimeter extends EquationPack
 			inputs.add(width);
 
 			height = new Variable();
-			height.name = "Height (h)";
+			height.name = "Slanted Side Length (s)";
 			height.unitType = Unit.Type.LENGTH;
 			height.direction = Unit.Direction.INPUT;
 			inputs.add(height);
@@ -784,8 +784,7 @@ public class ShapesI_Perimeter extends EquationPack
 			try
 			{
 				initInputs();
-				// Adds w and h twice each, the same formula as Rectangle. For example, w=3 and h=5
-				// give 16.
+				// Adds the width and the slanted side twice each. For example, w=3 and s=5 give 16.
 				perimeter.value = (width.value * 2) + (height.value * 2);
 				finalizeOutputs();
 			}

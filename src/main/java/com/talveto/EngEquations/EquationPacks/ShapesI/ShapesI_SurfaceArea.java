@@ -287,25 +287,25 @@ public class ShapesI_SurfaceArea extends EquationPack {
 			outputs = new ArrayList<Variable>();
 
 			outerwidth = new Variable();
-			outerwidth.name = "Outer Width (w<sub><small>o</small><sub>)";
+			outerwidth.name = "Outer Width (w<sub><small>o</small></sub>)";
 			outerwidth.unitType = Unit.Type.LENGTH;
 			outerwidth.direction = Unit.Direction.INPUT;
 			inputs.add(outerwidth);
 			
 			outerheight = new Variable();
-			outerheight.name = "Outer Height (h<sub><small>o</small><sub>)";
+			outerheight.name = "Outer Height (h<sub><small>o</small></sub>)";
 			outerheight.unitType = Unit.Type.LENGTH;
 			outerheight.direction = Unit.Direction.INPUT;
 			inputs.add(outerheight);
 			
 			innerwidth = new Variable();
-			innerwidth.name = "Inner Width (w<sub><small>i</small><sub>)";
+			innerwidth.name = "Inner Width (w<sub><small>i</small></sub>)";
 			innerwidth.unitType = Unit.Type.LENGTH;
 			innerwidth.direction = Unit.Direction.INPUT;
 			inputs.add(innerwidth);
 			
 			innerheight = new Variable();
-			innerheight.name = "Inner Height (h<sub><small>i</small><sub>)";
+			innerheight.name = "Inner Height (h<sub><small>i</small></sub>)";
 			innerheight.unitType = Unit.Type.LENGTH;
 			innerheight.direction = Unit.Direction.INPUT;
 			inputs.add(innerheight);
@@ -470,13 +470,13 @@ public class ShapesI_SurfaceArea extends EquationPack {
 			inputs.add(d);
 			
 			tW = new Variable();
-			tW.name = "Web Thickness (t<sub><small>w</small></small>)";
+			tW.name = "Web Thickness (t<sub><small>w</small></sub>)";
 			tW.unitType = Unit.Type.LENGTH;
 			tW.direction = Unit.Direction.INPUT;
 			inputs.add(tW);
 			
 			tF = new Variable();
-			tF.name = "Flange Thickness (t<sub><small>f</small></small>)";
+			tF.name = "Flange Thickness (t<sub><small>f</small></sub>)";
 			tF.unitType = Unit.Type.LENGTH;
 			tF.direction = Unit.Direction.INPUT;
 			inputs.add(tF);

@@ -203,13 +203,12 @@ public class ShapesII_TorsionKFactor extends EquationPack {
 		public void calculate () {
 			try {
 				initInputs();
-				// Both inputs are halved, so a and b are half-height and half-base, unlike
+				// Both inputs are halved, so a and b are the shorter and the longer half-side, unlike
 				// HollowRectangle, which uses full dimensions.
-				double a = height.value / 2;
-				double b = base.value / 2;
+				double a = Math.min(height.value, base.value) / 2;
+				double b = Math.max(height.value, base.value) / 2;
 				// 16.0/3 keeps the division in floating point, where 16/3 would be the integer 5.
-				// The expression is not symmetric in base and height: h = 2, b = 4 gives K ≈
-				// 7.324, but h = 4, b = 2 gives K ≈ 60.59.
+				// The expression needs a ≤ b: h = 2, b = 4 and h = 4, b = 2 both give K ≈ 7.324.
 				k.value = Math.pow(a, 3) * b * ((16.0/3) - (3.36*(a/b)*(1- ((Math.pow(a, 4))/(12*Math.pow(b, 4))))));
 				finalizeOutputs();
 			}catch (Exception e){

@@ -229,13 +229,12 @@ public class ShapesII_TorsionQFactor extends EquationPack {
             try {
                 initInputs();
 
-                // a and b are half the entered base and height.
-                double a = base.value / 2.0;
-                double b = height.value / 2.0;
+                // a and b are half the longer and half the shorter of the entered base and height.
+                double a = Math.max(base.value, height.value) / 2.0;
+                double b = Math.min(base.value, height.value) / 2.0;
                 
-                // The formula is not symmetric, so base and height cannot be swapped. Example:
-                // base 4, height 2 gives a=2, b=1, Q=32/7.8≈4.10. Base 2, height 4 gives
-                // 32/6.6≈4.85.
+                // The formula needs a ≥ b. Example: base 4, height 2 gives a=2, b=1,
+                // Q=32/7.8≈4.10, and so does base 2, height 4.
                 q.value = (8.0 * Math.pow(a, 2.0) * Math.pow(b, 2.0))
                         / ((3.0 * a) + (1.8 * b));
 
