@@ -1,28 +1,36 @@
 /*
  * Stand-in for the ad network's server, which can't be had here: not the real service, only
- * enough of it for the ad SDK (com.pellazo.sdk) to run. It listens on 127.0.0.1 port 80, where
- * the JVM's hosts file (stubs/hosts, given with -Djdk.net.hosts.file) sends the SDK's host, and
- * answers GET /iphone/ad.php (a banner page), /iphone/adfs.php (a fullscreen: the image form, or
+ * enough of it for the ad SDK (com.pellazo.sdk) to run. It listens over HTTPS on 127.0.0.1 port
+ * 443, where the JVM's hosts file (stubs/hosts, given with -Djdk.net.hosts.file) sends the SDK's
+ * host. Its certificate is the one in the JVM's trust store (-Djavax.net.ssl.trustStore, the
+ * target/adserver.p12 that the build makes with keytool). It answers GET /iphone/ad.php (a banner page), /iphone/adfs.php (a fullscreen: the image form, or
  * with --html the page form) and /iphone/link.php (a click, recorded and printed).
  */
 package adserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class AdServer {
     public static final String TARGET = "http://www.adnetwork.example/offer";
@@ -31,17 +39,18 @@ public class AdServer {
     /** The query strings of the clicks link.php received. */
     public static final List<String> clicks = new CopyOnWriteArrayList<>();
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         start(args.length > 0 && args[0].equals("--html"));
-        System.out.println("ad server on 127.0.0.1:80");
+        System.out.println("ad server on https://127.0.0.1:443");
     }
 
-    public static HttpServer start(boolean htmlFullscreen) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        server.createContext("/iphone/ad.php", ex -> answer(ex, "text/html", page(ex, "Banner ad").getBytes(StandardCharsets.UTF_8)));
+    public static HttpServer start(boolean htmlFullscreen) throws Exception {
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        server.createContext("/iphone/ad.php", ex -> answer(ex, "text/html; charset=utf-8", page(ex, "Banner ad").getBytes(StandardCharsets.UTF_8)));
         server.createContext("/iphone/adfs.php", ex -> {
             if (htmlFullscreen) {
-                answer(ex, "text/html", page(ex, "Fullscreen offer").getBytes(StandardCharsets.UTF_8));
+                answer(ex, "text/html; charset=utf-8", page(ex, "Fullscreen offer").getBytes(StandardCharsets.UTF_8));
             } else {
                 answer(ex, "image/png", fullscreen());
             }
@@ -54,6 +63,20 @@ public class AdServer {
         });
         server.start();
         return server;
+    }
+
+    /** Serves with the key whose certificate the JVM's trust store holds. */
+    private static SSLContext tls() throws Exception {
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            store.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
     }
 
     private static String appId(HttpExchange ex) {

@@ -46,7 +46,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class BMA {
 	
 	public static final String BMA_VERSION = "0.0.30";
-	protected static final String BMA_HOST = "http://network.adnetwork.example/iphone";
+	protected static final String BMA_HOST = "https://network.adnetwork.example/iphone";
 	public static final int BMA_BANNER_ID = 2457;
 	protected static final int BMA_EXTERNAL = 0;
 	protected static final int BMA_INTERNAL = 1;
@@ -247,7 +247,7 @@ public class BMA {
 				    this.bannerHTML = "";
 					String line = "";
 				    while ((line = buffreader.readLine()) != null) {
-				       this.bannerHTML = this.bannerHTML+line;
+				       this.bannerHTML = this.bannerHTML+line+"\n";
 				    }
 				    BMA.debug("Loading banner from cache");
 				    is.close();
@@ -298,6 +298,8 @@ public class BMA {
 			return new String(content.toByteArray());
 		} catch (IOException e) {
 			throw new ApiException("Problem communicating with API", e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 
@@ -360,6 +362,8 @@ public class BMA {
         	if (html.contains("<meta name=\"IWV\" content=\"1\" />")) {
         		BMA.debug("Banner click use Internal Web Browser");
         		BMA_DISPLAY_TARGET = BMA_INTERNAL;
+        	} else {
+        		BMA_DISPLAY_TARGET = BMA_EXTERNAL;
         	}
 	       	this.bannerView.loadDataWithBaseURL("BMA", html, "text/html", "utf-8", null);
         }
@@ -563,6 +567,9 @@ public class BMA {
         	}
         	if (result != null && result.length() > 10) {
         		BMA.this.self.displayBanner(result);
+        	} else {
+        		// No page loads, so onPageFinished won't post the next turn of the loop
+        		BMA.this.bannerContainer.postDelayed(BMA.this.bannerLoop, BMA.BMA_BANNER_RATE * 1000);
         	}
         	BMA.bannerRequestInProgress = false;
         }

@@ -125,7 +125,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
                     self.finish();
                 }
             } else {
-                if ( ContentType.equals( "text/html" ) )
+                if ( ContentType.startsWith( "text/html" ) )
                     useWebView( new String( dataFs ) );
                 else
                     parseFsData( dataFs );
@@ -156,7 +156,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
                 is_registered = 1;
 
             bmaFsUrl = String.format( "%s/adfs.php?appid=%s&udid=%s&xs=%s&v=%s&hash=%s&reg=%d",
-                    "http://network.adnetwork.example/iphone", BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
+                    "https://network.adnetwork.example/iphone", BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
                     "0.0.30", "", is_registered );
 
             try {
@@ -178,9 +178,11 @@ public class BMAFs extends Activity implements Animation.AnimationListener
                 File habitaclia = this.context.getCacheDir();
                 File fileOutput = new File( habitaclia + "/fs.html" ); 
 
-                FileOutputStream fo = new FileOutputStream( fileOutput );
-                fo.write( data );
-                fo.close();
+                try ( FileOutputStream fo = new FileOutputStream( fileOutput ) ) {
+                    fo.write( data );
+                }
+                PreferenceManager.getDefaultSharedPreferences( this.context ).edit()
+                        .putString( "cached_fs_format", ContentType ).commit(); // the form of the cached data
             }
         } catch( Exception e ) {
             BMA.debug( "Can't write FS cache" );
@@ -200,8 +202,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
 
         byte[] b = null;
 
-        try {
-            InputStream in = new BufferedInputStream(new FileInputStream(fileInput));
+        try ( InputStream in = new BufferedInputStream(new FileInputStream(fileInput)) ) {
 
             ByteArrayOutputStream ou = new ByteArrayOutputStream();
             b = new byte[1024];
@@ -209,7 +210,6 @@ public class BMAFs extends Activity implements Animation.AnimationListener
 
             b = ou.toByteArray();
 
-            in.close();
             ou.close();
         } catch(Exception e) {
             BMA.debug( "Can't read FS cache" );
@@ -233,19 +233,12 @@ public class BMAFs extends Activity implements Animation.AnimationListener
             is_registered = 1;
 
         bmaFsUrl = String.format( "%s/adfs.php?appid=%s&udid=%s&xs=%s&v=%s&hash=%s&reg=%d",
-                "http://network.adnetwork.example/iphone", BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
+                "https://network.adnetwork.example/iphone", BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
                 "0.0.30", "", is_registered );
 
         byte[] b = null;
 
         BMA.debug( bmaFsUrl );
-
-        if ( ! BMA.BMA_APP_REGISTERED )
-        {
-            BMA.BMA_APP_REGISTERED = true;
-            pe.putBoolean( "bma_app_registered", BMA.BMA_APP_REGISTERED );
-            pe.commit();
-        }
 
         try {
             b = readCache();
@@ -254,6 +247,11 @@ public class BMAFs extends Activity implements Animation.AnimationListener
             {
                 saveToCache = true;
                 b = getUrlContentData( bmaFsUrl );
+                if ( ! BMA.BMA_APP_REGISTERED ) // reported by the request that just succeeded
+                {
+                    BMA.BMA_APP_REGISTERED = true;
+                    pe.putBoolean( "bma_app_registered", BMA.BMA_APP_REGISTERED );
+                }
                 pe.putString( "cached_fs_format", ContentType );
                 pe.commit();
             }
@@ -281,6 +279,8 @@ public class BMAFs extends Activity implements Animation.AnimationListener
             BMA.debug( "Use Internal Web Browser" );
             BMA.BMA_DISPLAY_TARGET = 1;
         }
+        else
+            BMA.BMA_DISPLAY_TARGET = 0;
 
         WebView wv = new WebView( this.context );
         wv.setLayoutParams( new ViewGroup.LayoutParams( ViewGroup.LayoutParams.FILL_PARENT,
@@ -337,6 +337,12 @@ public class BMAFs extends Activity implements Animation.AnimationListener
                 offsetList.add( i ); // save the offset
         }
 
+        if ( offsetList.size() < 4 ) // not in the separated form: nothing to show
+        {
+            BMA.BMA_FS_DISPLAYED = false;
+            this.self.finish(); // finish fullscreen
+            return;
+        }
 
         if ( offsetList.size() >= 5 )
         {
@@ -375,6 +381,8 @@ public class BMAFs extends Activity implements Animation.AnimationListener
             BMA.debug( "Use Internal Web Browser" );
             BMA.BMA_DISPLAY_TARGET = 1;
         }
+        else
+            BMA.BMA_DISPLAY_TARGET = 0;
 
         // first fragment always is image
         Bitmap bmp = null;
@@ -519,7 +527,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
     {
         /* tracking */
         String bmaTrackUrl = String.format( "%s/link.php?appid=%s&udid=%s&xs=%s&v=%s&s=fs",
-                "http://network.adnetwork.example/iphone", BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
+                "https://network.adnetwork.example/iphone", BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
                 "0.0.30" );
 
         (new BMA.trackTask()).execute( bmaTrackUrl );

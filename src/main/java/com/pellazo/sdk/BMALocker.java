@@ -83,7 +83,7 @@ public class BMALocker extends Activity
         if ( keyCode == KeyEvent.KEYCODE_BACK )
         {
             this.moveTaskToBack( true );
-            handle = false;
+            handle = true;
         } else {
             handle = super.onKeyDown( keyCode, event );
         }

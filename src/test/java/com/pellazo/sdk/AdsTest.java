@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +97,19 @@ public class AdsTest {
 	}
 
 	@Test
+	public void bannerComesAfterAFailedFetch() throws Exception {
+		server.stop(0);
+		List<String> heard = new ArrayList<String>();
+		BMA.bmaListener = recorder(heard);
+		MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+		until(() -> heard.contains("linked false"));
+
+		server = AdServer.start(false);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BMA.BMA_BANNER_RATE));
+		banner(launcher); // the next turn of the reload loop
+	}
+
+	@Test
 	public void bannerOpensTallOnceThenAtTextHeight() throws Exception {
 		MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
 		BMABannerView banner = banner(launcher);
@@ -149,6 +165,46 @@ public class AdsTest {
 	}
 
 	@Test
+	public void fullscreenNotInTheSeparatedFormCloses() throws Exception {
+		server.removeContext("/iphone/adfs.php");
+		server.createContext("/iphone/adfs.php", ex -> {
+			ex.getResponseHeaders().set("Content-Type", "image/png");
+			ex.sendResponseHeaders(200, 200);
+			ex.getResponseBody().write(new byte[200]);
+			ex.close();
+		});
+		Robolectric.buildActivity(MainActivity.class).setup();
+		BMAFs fullscreen = Robolectric.buildActivity(BMAFs.class, nextStarted()).setup().get();
+		until(fullscreen::isFinishing);
+		assertFalse(BMA.BMA_FS_DISPLAYED);
+	}
+
+	@Test
+	public void cachedFullscreenIsShownInTheFormItWasSent() throws Exception {
+		Robolectric.buildActivity(MainActivity.class).setup();
+		Intent intent = nextStarted();
+		ViewGroup layout = (ViewGroup) ((ViewGroup) Robolectric.buildActivity(BMAFs.class, intent).setup().get()
+				.findViewById(android.R.id.content)).getChildAt(0);
+		until(() -> layout.getChildCount() == 3); // the image form, now cached
+
+		server.stop(0);
+		server = AdServer.start(true);
+		Robolectric.buildActivity(BMAFs.class, intent).setup(); // shows the cache, then caches the page form
+		File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fs.html");
+		until(() -> {
+			try {
+				return new String(Files.readAllBytes(cache.toPath())).contains("Fullscreen offer");
+			} catch (IOException e) {
+				return false;
+			}
+		});
+
+		ViewGroup next = (ViewGroup) ((ViewGroup) Robolectric.buildActivity(BMAFs.class, intent).setup().get()
+				.findViewById(android.R.id.content)).getChildAt(0);
+		until(() -> next.getChildCount() == 1 && next.getChildAt(0) instanceof WebView);
+	}
+
+	@Test
 	public void bannerClickIsSentAndOpensTheInternalBrowser() throws Exception {
 		MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
 		nextStarted(); // the fullscreen
@@ -195,11 +251,8 @@ public class AdsTest {
 		assertNull(nextStarted());
 	}
 
-	@Test
-	public void listenerHearsTheSdksEvents() throws Exception {
-		List<String> heard = new ArrayList<String>();
-		MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-		new BMA(null, launcher).setBMAListener(new BMAListener() {
+	private static BMAListener recorder(List<String> heard) {
+		return new BMAListener() {
 			public void onBannerCreated() { heard.add("bannerCreated"); }
 			public void onBannerExpanded() { heard.add("bannerExpanded"); }
 			public void onBannerCollapsed() { heard.add("bannerCollapsed"); }
@@ -207,7 +260,14 @@ public class AdsTest {
 			public void onIntersticialQuit() { heard.add("intersticialQuit"); }
 			public void onApplicationLinked(boolean status) { heard.add("linked " + status); }
 			public void onApplicationLocked() { heard.add("locked"); }
-		});
+		};
+	}
+
+	@Test
+	public void listenerHearsTheSdksEvents() throws Exception {
+		List<String> heard = new ArrayList<String>();
+		MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+		new BMA(null, launcher).setBMAListener(recorder(heard));
 		banner(launcher);
 		until(() -> heard.contains("linked true"));
 		assertTrue(heard.toString(), heard.contains("bannerCreated"));
