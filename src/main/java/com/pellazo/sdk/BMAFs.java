@@ -156,7 +156,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
                 is_registered = 1;
 
             bmaFsUrl = String.format( "%s/adfs.php?appid=%s&udid=%s&xs=%s&v=%s&hash=%s&reg=%d",
-                    "https://network.adnetwork.example/iphone", BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
+                    BMA.BMA_HOST, BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
                     "0.0.30", "", is_registered );
 
             try {
@@ -181,8 +181,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
                 try ( FileOutputStream fo = new FileOutputStream( fileOutput ) ) {
                     fo.write( data );
                 }
-                PreferenceManager.getDefaultSharedPreferences( this.context ).edit()
-                        .putString( "cached_fs_format", ContentType ).commit(); // the form of the cached data
+                this.prefs.edit().putString( "cached_fs_format", ContentType ).commit(); // the form of the cached data
             }
         } catch( Exception e ) {
             BMA.debug( "Can't write FS cache" );
@@ -233,7 +232,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
             is_registered = 1;
 
         bmaFsUrl = String.format( "%s/adfs.php?appid=%s&udid=%s&xs=%s&v=%s&hash=%s&reg=%d",
-                "https://network.adnetwork.example/iphone", BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
+                BMA.BMA_HOST, BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
                 "0.0.30", "", is_registered );
 
         byte[] b = null;
@@ -252,7 +251,6 @@ public class BMAFs extends Activity implements Animation.AnimationListener
                     BMA.BMA_APP_REGISTERED = true;
                     pe.putBoolean( "bma_app_registered", BMA.BMA_APP_REGISTERED );
                 }
-                pe.putString( "cached_fs_format", ContentType );
                 pe.commit();
             }
             else
@@ -527,7 +525,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
     {
         /* tracking */
         String bmaTrackUrl = String.format( "%s/link.php?appid=%s&udid=%s&xs=%s&v=%s&s=fs",
-                "https://network.adnetwork.example/iphone", BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
+                BMA.BMA_HOST, BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
                 "0.0.30" );
 
         (new BMA.trackTask()).execute( bmaTrackUrl );
