@@ -323,7 +323,7 @@ public class BMA {
         if (this.BMA_BANNER_CREATED == false || this.bannerView == null) {
         	if (this.bannerContainer.findViewById(BMA_BANNER_ID) != null) {
         		BMA.debug("Banner exists in layout");
-        		this.bannerView = (BMABannerView) this.bannerContainer.findViewById(BMA_BANNER_ID);
+        		this.bannerView = this.bannerContainer.findViewById(BMA_BANNER_ID);
         	} else {
         		BMA.debug("New banner");
         		this.bannerView = new BMABannerView (this.context);

@@ -74,14 +74,14 @@ public class BMABannerView extends WebView implements Animation.AnimationListene
     private void init() {
 
         BMA.debug("BMA_BANNER_CREATED " + BMA.BMA_BANNER_CREATED);
-        BMA.debug("bannerView ID 2457");
+        BMA.debug("bannerView ID " + BMA.BMA_BANNER_ID);
 
         // The flag is static on BMA, so only the first banner ever created gets this setup; later
         // instances skip it.
         if (!BMA.BMA_BANNER_CREATED) {
             BMA.debug("Creating banner");
 
-            this.setId(2457);
+            this.setId(BMA.BMA_BANNER_ID);
             this.setPadding(0, 0, 0, 0);
 
             this.setBackgroundColor(getResources().getColor(
@@ -118,7 +118,6 @@ public class BMABannerView extends WebView implements Animation.AnimationListene
 
     @Override
     protected void onSizeChanged(int w, int h, int ow, int oh) {
-        boolean rev = BMA.BMA_BANNER_REVERSED;
         super.onSizeChanged(w, h, ow, oh);
     }
 

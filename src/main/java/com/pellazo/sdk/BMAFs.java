@@ -69,10 +69,10 @@ public class BMAFs extends Activity implements Animation.AnimationListener
     private Runnable quitFs = new Runnable () {
         public void run()
         {
-            Animation anim1 = new AlphaAnimation( 1.0f, 0.0f );
-            anim1.setDuration( 2000 );
-            anim1.setAnimationListener( self );
-            ((View)fsImage.getParent()).startAnimation( anim1 );
+            Animation fadeOut = new AlphaAnimation( 1.0f, 0.0f );
+            fadeOut.setDuration( 2000 );
+            fadeOut.setAnimationListener( self );
+            ((View)fsImage.getParent()).startAnimation( fadeOut );
         }
     };
 
@@ -157,7 +157,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
 
             bmaFsUrl = String.format( "%s/adfs.php?appid=%s&udid=%s&xs=%s&v=%s&hash=%s&reg=%d",
                     BMA.BMA_HOST, BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
-                    "0.0.30", "", is_registered );
+                    BMA.BMA_VERSION, "", is_registered );
 
             try {
                 writeCache( getUrlContentData( bmaFsUrl ) );
@@ -175,8 +175,8 @@ public class BMAFs extends Activity implements Animation.AnimationListener
         try {
             if ( (data != null) && (data.length > 120) )
             {
-                File habitaclia = this.context.getCacheDir();
-                File fileOutput = new File( habitaclia + "/fs.html" ); 
+                File cacheDir = this.context.getCacheDir();
+                File fileOutput = new File( cacheDir + "/fs.html" ); 
 
                 try ( FileOutputStream fo = new FileOutputStream( fileOutput ) ) {
                     fo.write( data );
@@ -191,8 +191,8 @@ public class BMAFs extends Activity implements Animation.AnimationListener
 
     private byte[] readCache()
     {
-        File habitaclia = this.context.getCacheDir();
-        File fileInput = new File( habitaclia + "/fs.html" );
+        File cacheDir = this.context.getCacheDir();
+        File fileInput = new File( cacheDir + "/fs.html" );
         Calendar cal = Calendar.getInstance();
         cal.add( Calendar.MILLISECOND, -86400000 ); // 1 day in cache
 
@@ -233,7 +233,7 @@ public class BMAFs extends Activity implements Animation.AnimationListener
 
         bmaFsUrl = String.format( "%s/adfs.php?appid=%s&udid=%s&xs=%s&v=%s&hash=%s&reg=%d",
                 BMA.BMA_HOST, BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
-                "0.0.30", "", is_registered );
+                BMA.BMA_VERSION, "", is_registered );
 
         byte[] b = null;
 
@@ -275,10 +275,10 @@ public class BMAFs extends Activity implements Animation.AnimationListener
         if ( html.contains( "<meta name=\"IWV\" content=\"1\" />" ) )
         {
             BMA.debug( "Use Internal Web Browser" );
-            BMA.BMA_DISPLAY_TARGET = 1;
+            BMA.BMA_DISPLAY_TARGET = BMA.BMA_INTERNAL;
         }
         else
-            BMA.BMA_DISPLAY_TARGET = 0;
+            BMA.BMA_DISPLAY_TARGET = BMA.BMA_EXTERNAL;
 
         WebView wv = new WebView( this.context );
         wv.setLayoutParams( new ViewGroup.LayoutParams( ViewGroup.LayoutParams.FILL_PARENT,
@@ -291,15 +291,15 @@ public class BMAFs extends Activity implements Animation.AnimationListener
         wv.loadDataWithBaseURL( this.bmaFsUrl, html, "text/html", null, null );
 
         // Fade out the fullscreen after 4 seconds
-        android.os.Handler mRemoveWebViewHandler = new Handler();
+        Handler mRemoveWebViewHandler = new Handler();
         mRemoveWebViewHandler.postDelayed( new Runnable()
         {
             public void run()
             {
-                Animation anim1 = new AlphaAnimation( 1.0f, 0.0f );
-                anim1.setDuration( 2000 );
-                anim1.setAnimationListener( self );
-                mainLayout.startAnimation( anim1 );
+                Animation fadeOut = new AlphaAnimation( 1.0f, 0.0f );
+                fadeOut.setDuration( 2000 );
+                fadeOut.setAnimationListener( self );
+                mainLayout.startAnimation( fadeOut );
             }
         }, 4000);
 
@@ -377,14 +377,13 @@ public class BMAFs extends Activity implements Animation.AnimationListener
         if ( this.iwv.contains( "1.1" ) )
         {
             BMA.debug( "Use Internal Web Browser" );
-            BMA.BMA_DISPLAY_TARGET = 1;
+            BMA.BMA_DISPLAY_TARGET = BMA.BMA_INTERNAL;
         }
         else
-            BMA.BMA_DISPLAY_TARGET = 0;
+            BMA.BMA_DISPLAY_TARGET = BMA.BMA_EXTERNAL;
 
         // first fragment always is image
-        Bitmap bmp = null;
-        bmp = BitmapFactory.decodeByteArray( data, 0, offsetList.get( 0 ) );
+        Bitmap bmp = BitmapFactory.decodeByteArray( data, 0, offsetList.get( 0 ) );
 
         this.fsImage = new ImageView( this.context );
         this.fsImage.setLayoutParams( new ViewGroup.LayoutParams( ViewGroup.LayoutParams.FILL_PARENT,
@@ -526,17 +525,16 @@ public class BMAFs extends Activity implements Animation.AnimationListener
         /* tracking */
         String bmaTrackUrl = String.format( "%s/link.php?appid=%s&udid=%s&xs=%s&v=%s&s=fs",
                 BMA.BMA_HOST, BMA.BMAAPPKEY, BMA.BMA_UDID, BMA.mkControlKey(),
-                "0.0.30" );
+                BMA.BMA_VERSION );
 
         (new BMA.trackTask()).execute( bmaTrackUrl );
 
-        // 0: external web browser, 1: internal web browser
         switch ( BMA.BMA_DISPLAY_TARGET )
         {
-            case 0:
+            case BMA.BMA_EXTERNAL:
                 self.openBrowser( BMA.BMA_TARGET_URL );
                 break;
-            case 1:
+            case BMA.BMA_INTERNAL:
                 self.openInternalBrowser( BMA.BMA_TARGET_URL );
                 break;
         }

@@ -20,7 +20,7 @@ public class BMALocker extends Activity
 
     private View.OnClickListener openUrlListener = new View.OnClickListener()
     {
-        public void onClick( View arg0 )
+        public void onClick( View v )
         {
             BMA.debug( "Opening locker url" );
 

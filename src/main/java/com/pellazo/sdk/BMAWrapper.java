@@ -31,10 +31,10 @@ public class BMAWrapper
         } catch( Exception e ) {}
     }
 
-    static void cancel( Animation anim1 )
+    static void cancel( Animation animation )
     {
         try {
-            anim1.cancel(); // prevent pending animation
+            animation.cancel(); // prevent pending animation
         } catch ( Exception e ) {}
     }
 }
