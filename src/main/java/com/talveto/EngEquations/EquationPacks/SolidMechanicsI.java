@@ -512,16 +512,16 @@ public class SolidMechanicsI extends EquationPack {
 				// and the stress comes out as 0.
 				double cSecType=0;
 				// calculate alpha based on cross section type
-				final int Spinner1 = (int) crossSectionType.spinnerField.getSelectedItemPosition();
+				final int crossSectionPosition = crossSectionType.spinnerField.getSelectedItemPosition();
 				// Spinner positions map to the shear factor alpha by index: 0 gives 1.5, 1 gives
 				// 4/3, 2 gives 2. These indices must stay in step with the order of the
 				// CROSS_SECTION_TYPE items.
-				if (Spinner1 == 0) { // Rectangular
+				if (crossSectionPosition == 0) { // Rectangular
 					cSecType = 1.5;
-				} else if (Spinner1 == 1) { //Circular Solid
+				} else if (crossSectionPosition == 1) { //Circular Solid
 					// Both literals are doubles; 4/3 in int arithmetic would give 1.
 					cSecType = 4.0/3.0;
-				} else if (Spinner1 == 2) { //Circular Tube
+				} else if (crossSectionPosition == 2) { //Circular Tube
 					cSecType = 2;
 				}
 				// Example: V=300 and A=2 with the rectangular factor 1.5 give 1.5·300/2 = 225.

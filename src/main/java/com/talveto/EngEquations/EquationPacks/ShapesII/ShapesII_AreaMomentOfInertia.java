@@ -146,11 +146,11 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
                 // Position 0 selects the x-axis formula and position 1 the y-axis formula. Any
                 // other position matches neither branch, so areaI.value keeps whatever it held and
                 // finalizeOutputs still runs.
-                int Spinner1 = axis.spinnerField.getSelectedItemPosition();
-                if(Spinner1 == 0){
+                int axisPosition = axis.spinnerField.getSelectedItemPosition();
+                if(axisPosition == 0){
                     areaI.value = Calculate.I.rectangle_x(b.value,h.value);
                 }   else
-                if(Spinner1 == 1){
+                if(axisPosition == 1){
                     areaI.value = Calculate.I.rectangle_y(b.value,h.value);
                 }
                 finalizeOutputs();
@@ -225,14 +225,14 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
             try
             {
                 initInputs();
-                int Spinner1 = axis.spinnerField.getSelectedItemPosition();
-                if(Spinner1 == 0){
+                int axisPosition = axis.spinnerField.getSelectedItemPosition();
+                if(axisPosition == 0){
                     // The four dimensions go in as outer base, outer height, inner base, inner
                     // height. Reordering the fields or the arguments changes which value plays
                     // which role.
                     areaI.value = Calculate.I.hollow_rectangle_x(bo.value, ho.value, bi.value, hi.value);
                 }   else
-                if(Spinner1 == 1){
+                if(axisPosition == 1){
                     areaI.value = Calculate.I.hollow_rectangle_y(bo.value, ho.value, bi.value, hi.value);
                 }
                 finalizeOutputs();
@@ -384,11 +384,11 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
             try
             {
                 initInputs();
-                int Spinner1 = axis.spinnerField.getSelectedItemPosition();
-                if(Spinner1 == 0){
+                int axisPosition = axis.spinnerField.getSelectedItemPosition();
+                if(axisPosition == 0){
                     areaI.value = Calculate.I.semicircle_x(D.value);
                 }   else
-                if(Spinner1 == 1){
+                if(axisPosition == 1){
                     areaI.value = Calculate.I.semicircle_y(D.value);
                 }
                 finalizeOutputs();
@@ -449,11 +449,11 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
             try
             {
                 initInputs();
-                int Spinner1 = axis.spinnerField.getSelectedItemPosition();
-                if(Spinner1 == 0){
+                int axisPosition = axis.spinnerField.getSelectedItemPosition();
+                if(axisPosition == 0){
                     areaI.value = Calculate.I.ellipse_x(a.value,b.value);
                 }   else
-                if(Spinner1 == 1){
+                if(axisPosition == 1){
                     areaI.value = Calculate.I.ellipse_y(a.value,b.value);
                 }
                 finalizeOutputs();
@@ -520,12 +520,12 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
             try
             {
                 initInputs();
-                int Spinner1 = axis.spinnerField.getSelectedItemPosition();
-                if(Spinner1 == 0){
+                int axisPosition = axis.spinnerField.getSelectedItemPosition();
+                if(axisPosition == 0){
                     // The argument order is b, h, c, matching the order the inputs were added.
                     areaI.value = Calculate.I.triangle_x(b.value, h.value, c.value);
                 }   else
-                if(Spinner1 == 1){
+                if(axisPosition == 1){
                     areaI.value = Calculate.I.triangle_y(b.value, h.value, c.value);
                 }
                 finalizeOutputs();
@@ -586,11 +586,11 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
             try
             {
                 initInputs();
-                int Spinner1 = axis.spinnerField.getSelectedItemPosition();
-                if(Spinner1 == 0){
+                int axisPosition = axis.spinnerField.getSelectedItemPosition();
+                if(axisPosition == 0){
                     areaI.value = Calculate.I.right_triangle_x(b.value, h.value);
                 }   else
-                if(Spinner1 == 1){
+                if(axisPosition == 1){
                     areaI.value = Calculate.I.right_triangle_y(b.value, h.value);
                 }
                 finalizeOutputs();
@@ -651,11 +651,11 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
             try
             {
                 initInputs();
-                int Spinner1 = axis.spinnerField.getSelectedItemPosition();
-                if(Spinner1 == 0){
+                int axisPosition = axis.spinnerField.getSelectedItemPosition();
+                if(axisPosition == 0){
                     areaI.value = Calculate.I.isos_triangle_x(b.value, h.value);
                 }   else
-                if(Spinner1 == 1){
+                if(axisPosition == 1){
                     areaI.value = Calculate.I.isos_triangle_y(b.value, h.value);
                 }
                 finalizeOutputs();
@@ -728,13 +728,13 @@ public class ShapesII_AreaMomentOfInertia extends EquationPack {
             try
             {
                 initInputs();
-                int Spinner1 = axis.spinnerField.getSelectedItemPosition();
-                if(Spinner1 == 0){
+                int axisPosition = axis.spinnerField.getSelectedItemPosition();
+                if(axisPosition == 0){
                     // The argument order is b, d, tw, tf for both axes. Adding an input means
                     // extending both calls and the inputs list the same way.
                     areaI.value = Calculate.I.i_beam_x(b.value, d.value, tw.value, tf.value);
                 }   else
-                if(Spinner1 == 1){
+                if(axisPosition == 1){
                     areaI.value = Calculate.I.i_beam_y(b.value, d.value, tw.value, tf.value);
                 }
                 finalizeOutputs();
