@@ -2,6 +2,7 @@ package com.talveto.EngEquations;
 
 import android.widget.Spinner;
 
+import com.talveto.EngEquations.Utils.Constant;
 import com.talveto.solidmechanics1free.R;
 
 /**
@@ -224,7 +225,7 @@ public class Unit {
     			factor = 4.448221615; // Pounds (lb)
     			break;
     		case 8:
-    			factor = 9.80665; // Kilogram Force (kgf)
+    			factor = Constant.g; // Kilogram Force (kgf)
     			break;
     		}
     		break;
@@ -277,7 +278,7 @@ public class Unit {
     			factor =  0.00980665;
     			break;
     		case 9:
-    			factor =  9.80665; // kg*m
+    			factor =  Constant.g; // kg*m
     			break;
     		case 10:
     			factor =  9.807e-6;
@@ -520,7 +521,7 @@ public class Unit {
     			factor = 1.0;  // m/s^2
     			break;
     		case 1:
-    			factor = 9.80665;  // G
+    			factor = Constant.g;  // G
     			break;
     		case 2:
     			factor = 0.001;  // milli-m/s^2
