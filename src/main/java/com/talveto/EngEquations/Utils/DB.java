@@ -132,7 +132,7 @@ public class DB extends SQLiteOpenHelper {
 		Cursor cursor = db.query(EQUATIONS_TABLE_NAME, columns, CLASS_NAME + " = ? AND " + FAVOURITE + " = 1", new String[] {String.valueOf(eqClass)}, null, null, LAST_USED_DATE +" DESC");
 
 		// Any matching row means favourite; the sort order does not matter here.
-		Boolean ret = cursor.moveToFirst() ? true : false;
+		Boolean ret = cursor.moveToFirst();
 		
 		cursor.close();
 		db.close();
