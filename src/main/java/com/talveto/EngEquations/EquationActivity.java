@@ -43,7 +43,7 @@ public class EquationActivity extends Activity {
 		final String className = getIntent().getStringExtra(EXTRA_CLASS_NAME);
 		final DB db = new DB(this);
 		db.updateLastAccess(className);
-		CheckBox favourite = (CheckBox) findViewById(R.id.favourite);
+		CheckBox favourite = findViewById(R.id.favourite);
 		favourite.setChecked(db.isFav(className));
 		favourite.setOnCheckedChangeListener((button, checked) -> db.updateFav(className, checked));
 
@@ -68,7 +68,7 @@ public class EquationActivity extends Activity {
 			return;
 		}
 		pack = (EquationPack) opened;
-		Spinner shapes = (Spinner) findViewById(R.id.shape_spinner);
+		Spinner shapes = findViewById(R.id.shape_spinner);
 		shapes.setVisibility(View.VISIBLE);
 		ArrayAdapter<String> names = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, pack.getEquationNames());
 		names.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -94,9 +94,9 @@ public class EquationActivity extends Activity {
 	private void show(Equation e) {
 		equation = e;
 		setTitle(e.name);
-		LinearLayout inputs = (LinearLayout) findViewById(R.id.inputs);
-		LinearLayout outputs = (LinearLayout) findViewById(R.id.outputs);
-		LinearLayout images = (LinearLayout) findViewById(R.id.images);
+		LinearLayout inputs = findViewById(R.id.inputs);
+		LinearLayout outputs = findViewById(R.id.outputs);
+		LinearLayout images = findViewById(R.id.images);
 		inputs.removeAllViews();
 		outputs.removeAllViews();
 		images.removeAllViews();
@@ -138,7 +138,7 @@ public class EquationActivity extends Activity {
 		units.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		variable.unitSpinner.setAdapter(units);
 		if (variable.subEquationName != null) {
-			Button solve = (Button) row.findViewById(R.id.variable_sub);
+			Button solve = row.findViewById(R.id.variable_sub);
 			solve.setVisibility(View.VISIBLE);
 			solve.setOnClickListener(v -> startActivityForResult(new Intent(this, EquationActivity.class)
 					.putExtra(EXTRA_CLASS_NAME, variable.subEquationName)

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.pellazo.sdk.BMA;
@@ -38,7 +37,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		db = new DB(this);
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 		list.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, EquationActivity.class)
 				.putExtra(EquationActivity.EXTRA_CLASS_NAME, ((EntryItem) parent.getItemAtPosition(position)).className)));
 		View.OnClickListener show = v -> show(v.getId());
@@ -55,7 +54,7 @@ public class MainActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		show(shown);
-		bma.getBanner((LinearLayout) findViewById(R.id.banner));
+		bma.getBanner(findViewById(R.id.banner));
 	}
 
 	@Override
